@@ -176,7 +176,7 @@ public class tree extends Frame {
 		// The trees are placed at fixed pixel positions in paint, so this size is assumed by that
 		// layout.
 		setSize(1000, 1000);
-		setName("いい木をつくろう");
+		setTitle("いい木をつくろう");
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				System.exit(0);
@@ -210,7 +210,7 @@ public class tree extends Frame {
 		l7.setBounds(660, 650, 20, 20);
 		Label l8 = new Label("H");
 		add(l8);
-		l8.setBounds(910, 700, 20, 20);
+		l8.setBounds(910, 650, 20, 20);
 
 		b9 = new Button("save");
 		add(b9);
