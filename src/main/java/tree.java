@@ -248,23 +248,28 @@ public class tree extends Frame {
 			public void actionPerformed(ActionEvent e) {
 				try {
 					// This must read the same order and counts that save writes. A shorter file
-					// throws an EOF error partway through, leaving earlier rows already replaced.
+					// throws an EOF error partway through; the arrays are only swapped in after
+					// everything was read, so a failed load leaves them as they were.
 					DataInputStream din = new DataInputStream(new FileInputStream(
 							"data"));
 					int i, j;
+					double[][] newgene = new double[9][sg];
+					int[][] newrule = new int[9][sr];
 					for (i = 0; i < 9; i++)
 						for (j = 0; j < sg; j++)
-							gene[i][j] = din.readDouble();
+							newgene[i][j] = din.readDouble();
 					for (i = 0; i < 9; i++)
 						for (j = 0; j < sr; j++)
-							rule[i][j] = din.readInt();
+							newrule[i][j] = din.readInt();
 					din.close();
+					gene = newgene;
+					rule = newrule;
 				} catch (FileNotFoundException ee) {
 					System.err.println(ee);
 				} catch (IOException ee) {
 					System.err.println(ee);
 				}
-				// Repaints even when loading failed, which redraws whatever the arrays now hold.
+				// Repaints even when loading failed, which redraws the unchanged arrays.
 				repaint();
 			}
 		});
